@@ -255,8 +255,8 @@ public class HUD
 						// empty argument. Its first three characters are dropped and the fourth is
 						// upper-cased, so "ab cde" becomes "Cde". That text must be at least four
 						// characters long or substring throws out of this handler. The count is
-						// the plain double here, for example "12.0", not the grouped format.
-						fr.func_78261_a((I18n.func_135052_a("lotr.gui.redBook.mq.diary.reward.coins", new Object[] {""})).substring(3, 4).toUpperCase() + (I18n.func_135052_a("lotr.gui.redBook.mq.diary.reward.coins", new Object[] {""})).substring(4) + ": " + coins, x, y, 0xffffff);
+						// grouped as in icon mode.
+						fr.func_78261_a((I18n.func_135052_a("lotr.gui.redBook.mq.diary.reward.coins", new Object[] {""})).substring(3, 4).toUpperCase() + (I18n.func_135052_a("lotr.gui.redBook.mq.diary.reward.coins", new Object[] {""})).substring(4) + ": " + coinsText, x, y, 0xffffff);
 					}
 				}
 				//Show Arrows
@@ -298,7 +298,7 @@ public class HUD
 					}
 					else
 					{
-						fr.func_78261_a(StatCollector.func_74838_a("Arrow") + ": " + arrows, x, y, 0xffffff);
+						fr.func_78261_a(StatCollector.func_74838_a("Arrow") + ": " + arrowsText, x, y, 0xffffff);
 					}
 				}
 				//Show Bolts
@@ -338,7 +338,7 @@ public class HUD
 					}
 					else
 					{
-						fr.func_78261_a(I18n.func_135052_a("item.lotr:crossbowBolt.name", new Object[0]) + ": " + bolts, x, y, 0xffffff);
+						fr.func_78261_a(I18n.func_135052_a("item.lotr:crossbowBolt.name", new Object[0]) + ": " + boltsText, x, y, 0xffffff);
 					}
 				}
 				//Show Darts
@@ -378,7 +378,7 @@ public class HUD
 					}
 					else
 					{
-						fr.func_78261_a(I18n.func_135052_a("entity.lotr.Dart.name", new Object[0]) + ": " + darts, x, y, 0xffffff);
+						fr.func_78261_a(I18n.func_135052_a("entity.lotr.Dart.name", new Object[0]) + ": " + dartsText, x, y, 0xffffff);
 					}
 				}
 			}
@@ -627,12 +627,9 @@ public class HUD
 				{
 					int index = materials.indexOf(candidate);
 					// Cycles through the candidate materials by world time in whole seconds (ticks
-					// / 20). The last candidate whose list index divides that second count wins.
-					// Index 0 makes the double remainder NaN, which never equals 0.0, so index 0
-					// is never chosen in this branch. Index 1 always divides, so with two or more
-					// candidates the result is never null. At second 6 with four candidates,
-					// indices 1, 2 and 3 divide, and index 3 is chosen.
-					if(Math.floor(ticks / 20) % index == 0.0D)
+					// / 20), one candidate a second. At second 6 with four candidates, index 2 is
+					// chosen.
+					if(Math.floor(ticks / 20) % materials.size() == index)
 					{
 						result = candidate;
 					}
@@ -696,10 +693,10 @@ public class HUD
 						}
 					}
 					LOTRPlayerData pd = LOTRLevelData.getData(mc.field_71439_g);
-					// The yellow branch is used only when both the player data and the faction are
-					// null. Otherwise the colour follows the sign of the alignment: negative is
-					// red, positive is blue and zero is yellow.
-					if(pd == null && lotrfaction == null)
+					// The yellow branch is used when the player data or the faction is null.
+					// Otherwise the colour follows the sign of the alignment: negative is red,
+					// positive is blue and zero is yellow.
+					if(pd == null || lotrfaction == null)
 					{
 						// Inserts the base colour after every whitespace outside the faction name,
 						// so each word starts with that colour. The name itself is joined back in

@@ -43,6 +43,7 @@ public class Main {
 
 	//KeyBinding
 	public static KeyBinding toggleExactAlignment = new KeyBinding("Toggle Exact Alignment", 41, "LOTR Improvements Lite");
+	public static KeyBinding showPouchPreview = new KeyBinding("Show Pouch Preview", 42, "LOTR Improvements Lite");
 
 	//config categories
 	public static String HUDSETTINGS;
@@ -321,6 +322,10 @@ public class Main {
 
 		//KEYBINDING
 		ClientRegistry.registerKeyBinding(toggleExactAlignment);
+		// The pouch preview key is offered only when the preview is not always on.
+		if(!previewAlwaysOn) {
+			ClientRegistry.registerKeyBinding(showPouchPreview);
+		}
 
 		//EVENTS
 		MinecraftForge.EVENT_BUS.register(HUD.instance);

@@ -1,0 +1,24 @@
+package cpw.mods.fml.client.event;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
+public class ConfigChangedEvent extends Event {
+	public final String modID;
+	public final String configID;
+	public final boolean isWorldRunning;
+	public final boolean requiresMcRestart;
+
+	public ConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart) {
+		this.modID = modID;
+		this.configID = configID;
+		this.isWorldRunning = isWorldRunning;
+		this.requiresMcRestart = requiresMcRestart;
+	}
+
+	public static class OnConfigChangedEvent extends ConfigChangedEvent {
+		public OnConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart) {
+			super(modID, configID, isWorldRunning, requiresMcRestart);
+		}
+	}
+}

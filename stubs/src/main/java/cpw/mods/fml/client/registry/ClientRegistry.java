@@ -1,0 +1,16 @@
+package cpw.mods.fml.client.registry;
+
+import java.util.Arrays;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.GameSettings;
+import net.minecraft.client.settings.KeyBinding;
+
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
+public class ClientRegistry {
+	public static void registerKeyBinding(KeyBinding key) {
+		GameSettings settings = Minecraft.func_71410_x().field_71474_y;
+		settings.field_74324_K = Arrays.copyOf(settings.field_74324_K, settings.field_74324_K.length + 1);
+		settings.field_74324_K[settings.field_74324_K.length - 1] = key;
+	}
+}

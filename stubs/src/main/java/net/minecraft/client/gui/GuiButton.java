@@ -1,0 +1,10 @@
+package net.minecraft.client.gui;
+
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
+public class GuiButton extends Gui {
+	public int field_146127_k;
+
+	public GuiButton(int id, int x, int y, String text) {
+		field_146127_k = id;
+	}
+}

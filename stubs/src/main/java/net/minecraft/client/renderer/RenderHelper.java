@@ -1,0 +1,10 @@
+package net.minecraft.client.renderer;
+
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
+public class RenderHelper {
+	public static void func_74518_a() {
+	}
+
+	public static void func_74520_c() {
+	}
+}

@@ -1,0 +1,12 @@
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
+public abstract class Entity {
+	public World field_70170_p;
+
+	public Entity(World world) {
+		field_70170_p = world;
+	}
+}

@@ -1,0 +1,23 @@
+package net.minecraftforge.event.entity.player;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+
+// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
+public class ItemTooltipEvent extends Event {
+	public final boolean showAdvancedItemTooltips;
+	public final ItemStack itemStack;
+	public final List<String> toolTip;
+	public final EntityPlayer entityPlayer;
+
+	public ItemTooltipEvent(ItemStack itemStack, EntityPlayer entityPlayer, List<String> toolTip, boolean showAdvancedItemTooltips) {
+		this.itemStack = itemStack;
+		this.entityPlayer = entityPlayer;
+		this.toolTip = toolTip;
+		this.showAdvancedItemTooltips = showAdvancedItemTooltips;
+	}
+}

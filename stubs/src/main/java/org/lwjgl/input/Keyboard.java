@@ -1,0 +1,21 @@
+package org.lwjgl.input;
+
+import java.util.HashSet;
+import java.util.Set;
+
+// Stand-in for LWJGL 2's keyboard: a key is down once the caller sets it so.
+public class Keyboard {
+	private static final Set<Integer> keysDown = new HashSet<Integer>();
+
+	public static boolean isKeyDown(int key) {
+		return keysDown.contains(key);
+	}
+
+	public static void setKeyDown(int key, boolean down) {
+		if (down) {
+			keysDown.add(key);
+		} else {
+			keysDown.remove(key);
+		}
+	}
+}
