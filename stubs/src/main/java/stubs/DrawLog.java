@@ -1,9 +1,9 @@
+// Stand-in renderer's record: each draw call of the stand-in renderer adds one readable line here.
 package stubs;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in renderer's record: each draw call of the stand-in renderer adds one readable line here.
 public class DrawLog {
 	public static final List<String> lines = new ArrayList<String>();
 

@@ -1,3 +1,4 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.client;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
@@ -12,7 +13,6 @@ import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.StatCollector;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 public class LOTRTickHandlerClient {
 	public static LOTRInvasionStatus watchedInvasion = new LOTRInvasionStatus();
 

@@ -1,6 +1,6 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 public class LOTRConfig {
 	public static int alignmentXOffset;
 	public static int alignmentYOffset;

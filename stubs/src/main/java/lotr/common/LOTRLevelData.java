@@ -1,3 +1,4 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common;
 
 import java.util.HashMap;
@@ -5,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.entity.player.EntityPlayer;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 public class LOTRLevelData {
 	private static final Map<EntityPlayer, LOTRPlayerData> playerDataMap = new HashMap<EntityPlayer, LOTRPlayerData>();
 

@@ -1,3 +1,4 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common;
 
 import cpw.mods.fml.common.Mod;
@@ -10,7 +11,6 @@ import lotr.common.item.LOTRItemPouch;
 import net.minecraft.item.Item;
 import net.minecraftforge.common.MinecraftForge;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 @Mod(modid = "lotr", name = "The Lord of the Rings Mod")
 public class LOTRMod {
 	public static Item silverCoin = register(4001, "silverCoin", new LOTRItemCoin());

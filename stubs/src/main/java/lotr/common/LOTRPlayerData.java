@@ -1,8 +1,8 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common;
 
 import lotr.common.fac.LOTRFaction;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 public class LOTRPlayerData {
 	private final float[] alignments = new float[LOTRFaction.values().length];
 	private LOTRFaction viewingFaction;

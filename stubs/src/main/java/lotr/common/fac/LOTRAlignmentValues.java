@@ -1,8 +1,8 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common.fac;
 
 import java.text.DecimalFormat;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 public class LOTRAlignmentValues {
 	/** One decimal, grouped, with a plus sign unless negative. */
 	public static String formatAlignForDisplay(float alignment) {

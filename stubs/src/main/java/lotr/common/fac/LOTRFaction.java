@@ -1,3 +1,4 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common.fac;
 
 import java.util.Arrays;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import net.minecraft.util.StatCollector;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 public enum LOTRFaction {
 	HOBBIT, HIGH_ELF, GONDOR, ROHAN, MORDOR, ISENGARD;
 

@@ -1,3 +1,4 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common.inventory;
 
 import net.minecraft.inventory.Container;
@@ -5,7 +6,6 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.ItemStack;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 public class LOTRContainerAnvil extends Container {
 	public IInventory invInput = new InventoryBasic("anvil", true, 3);
 	public IInventory invOutput = new InventoryBasic("anvilResult", true, 1);

@@ -1,3 +1,4 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common.inventory;
 
 import lotr.common.item.LOTRItemPouch;
@@ -7,7 +8,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 // The pouch's slots, read from and written back to its NBT: compound LOTRPouchData, list Items, each with byte Slot.
 public class LOTRInventoryPouch extends InventoryBasic {
 	private final ItemStack thePouchItem;

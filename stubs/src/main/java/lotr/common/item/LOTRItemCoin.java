@@ -1,3 +1,4 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common.item;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -5,7 +6,6 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 // A coin is worth 1, 10 or 100 by its damage.
 public class LOTRItemCoin extends Item {
 	public static final int[] coinValues = {1, 10, 100};

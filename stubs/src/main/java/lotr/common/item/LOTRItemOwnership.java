@@ -1,3 +1,4 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common.item;
 
 import java.util.ArrayList;
@@ -8,7 +9,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 // Previous owners are the NBT string list LOTRPrevOwnerList.
 public class LOTRItemOwnership {
 	public static List<String> getPreviousOwners(ItemStack stack) {

@@ -1,10 +1,10 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common.item;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 public class LOTRItemPouch extends Item {
 	public static int getCapacity(ItemStack pouch) {
 		return (pouch.func_77960_j() + 1) * 9;

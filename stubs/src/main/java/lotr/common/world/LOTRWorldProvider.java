@@ -1,7 +1,7 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common.world;
 
 import net.minecraft.world.WorldProvider;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 public class LOTRWorldProvider extends WorldProvider {
 }

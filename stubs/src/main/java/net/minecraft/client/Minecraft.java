@@ -1,3 +1,4 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -9,7 +10,6 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.util.MovingObjectPosition;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class Minecraft {
 	private static final Minecraft field_71432_P = new Minecraft();
 	public int field_71443_c = 854;

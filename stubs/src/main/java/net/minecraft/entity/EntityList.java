@@ -1,9 +1,9 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.entity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 // Entity classes are registered by name in classToStringMapping.
 public class EntityList {
 	public static final Map<Class<?>, String> field_75626_c = new HashMap<Class<?>, String>();

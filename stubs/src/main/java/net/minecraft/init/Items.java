@@ -1,8 +1,8 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.init;
 
 import net.minecraft.item.Item;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class Items {
 	public static final Item field_151032_g = new Item().func_77655_b("arrow");
 

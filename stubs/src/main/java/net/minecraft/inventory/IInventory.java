@@ -1,8 +1,8 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public interface IInventory {
 	ItemStack func_70301_a(int slot);
 

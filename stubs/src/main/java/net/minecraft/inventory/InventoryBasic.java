@@ -1,8 +1,8 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class InventoryBasic implements IInventory {
 	private final ItemStack[] field_70482_c;
 

@@ -1,8 +1,8 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.inventory;
 
 import net.minecraft.item.ItemStack;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class Slot {
 	private final int slotIndex;
 	public final IInventory field_75224_c;

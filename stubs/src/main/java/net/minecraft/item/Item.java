@@ -1,9 +1,9 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.item;
 
 import net.minecraft.util.RegistryNamespaced;
 import net.minecraft.util.StatCollector;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class Item {
 	public static final RegistryNamespaced field_150901_e = new RegistryNamespaced();
 	private int field_77699_b;

@@ -1,3 +1,4 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.item;
 
 import java.util.ArrayList;
@@ -8,7 +9,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public final class ItemStack {
 	public int field_77994_a;
 	private Item field_151002_e;

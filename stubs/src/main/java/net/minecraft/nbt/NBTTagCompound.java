@@ -1,9 +1,9 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 // Numbers and strings are kept as plain values; a missing or mistyped key reads as 0, "" or an empty tag.
 public class NBTTagCompound extends NBTBase {
 	private final Map<String, Object> tagMap = new HashMap<String, Object>();

@@ -1,9 +1,9 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class NBTTagList extends NBTBase {
 	private final List<NBTBase> tagList = new ArrayList<NBTBase>();
 

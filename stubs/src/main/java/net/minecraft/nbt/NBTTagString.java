@@ -1,6 +1,6 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.nbt;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class NBTTagString extends NBTBase {
 	private final String field_74751_a;
 

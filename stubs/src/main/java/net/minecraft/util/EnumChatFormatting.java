@@ -1,6 +1,6 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.util;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public enum EnumChatFormatting {
 	BLUE('9'), GOLD('6'), AQUA('b'), RED('c'), YELLOW('e'), BOLD('l'), ITALIC('o');
 

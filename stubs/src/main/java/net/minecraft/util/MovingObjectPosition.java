@@ -1,8 +1,8 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class MovingObjectPosition {
 	public MovingObjectType field_72313_a;
 	public Entity field_72308_g;

@@ -1,3 +1,4 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.util;
 
 import java.util.HashMap;
@@ -5,7 +6,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class RegistryNamespaced implements Iterable<Object> {
 	private final Map<Integer, Object> byId = new LinkedHashMap<Integer, Object>();
 	private final Map<Object, Integer> ids = new HashMap<Object, Integer>();

@@ -1,6 +1,6 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.util;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class ResourceLocation {
 	private final String location;
 

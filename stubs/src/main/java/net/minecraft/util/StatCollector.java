@@ -1,3 +1,4 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.util;
 
 import cpw.mods.fml.common.Loader;
@@ -13,7 +14,6 @@ import java.util.IllegalFormatException;
 import java.util.Map;
 import java.util.Set;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 // Reads assets/<domain>/lang/en_US.lang from the classpath for minecraft and each loaded mod; a missing key stays as it is.
 public class StatCollector {
 	private static final Map<String, String> translations = new HashMap<String, String>();

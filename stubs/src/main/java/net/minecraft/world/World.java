@@ -1,6 +1,6 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.world;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public abstract class World {
 	public final WorldProvider field_73011_w;
 	/** Stand-in state: the world's age in ticks. */

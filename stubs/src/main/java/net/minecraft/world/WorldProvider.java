@@ -1,5 +1,5 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.world;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public abstract class WorldProvider {
 }

@@ -1,9 +1,9 @@
+// Stand-in for LWJGL 2's keyboard: a key is down once the caller sets it so.
 package org.lwjgl.input;
 
 import java.util.HashSet;
 import java.util.Set;
 
-// Stand-in for LWJGL 2's keyboard: a key is down once the caller sets it so.
 public class Keyboard {
 	private static final Set<Integer> keysDown = new HashSet<Integer>();
 

@@ -1,6 +1,6 @@
+// Stand-in for LWJGL 2's OpenGL calls: state changes draw nothing, so they are not recorded.
 package org.lwjgl.opengl;
 
-// Stand-in for LWJGL 2's OpenGL calls: state changes draw nothing, so they are not recorded.
 public class GL11 {
 	public static final int GL_LIGHTING = 0x0B50;
 	public static final int GL_DEPTH_TEST = 0x0B71;

@@ -1,9 +1,9 @@
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 package cpw.mods.fml.client;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 
-// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 public class FMLClientHandler {
 	private static final FMLClientHandler INSTANCE = new FMLClientHandler();
 

@@ -1,3 +1,4 @@
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 package cpw.mods.fml.client;
 
 import java.util.Set;
@@ -5,7 +6,6 @@ import java.util.Set;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 
-// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 public interface IModGuiFactory {
 	void initialize(Minecraft minecraftInstance);
 

@@ -1,3 +1,4 @@
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.common.event.FMLInitializationEvent;
@@ -10,7 +11,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 public class Loader {
 	/** The mod ids counted as loaded. */
 	public static final Set<String> mods = new HashSet<String>();

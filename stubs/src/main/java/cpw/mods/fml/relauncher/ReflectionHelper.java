@@ -1,9 +1,9 @@
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 package cpw.mods.fml.relauncher;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 public class ReflectionHelper {
 	@SuppressWarnings("unchecked")
 	public static <T, E> T getPrivateValue(Class<? super E> classToAccess, E instance, int fieldIndex) {

@@ -1,3 +1,4 @@
+// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 package lotr.common.entity.npc;
 
 import lotr.common.fac.LOTRFaction;
@@ -5,7 +6,6 @@ import lotr.common.fac.LOTRFaction;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
-// Stand-in for the LOTR mod (1.7.10), written from the mod's calls.
 public abstract class LOTREntityNPC extends EntityLivingBase {
 	public LOTREntityNPC(World world) {
 		super(world);

@@ -1,3 +1,4 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.client.entity;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 // The chat lines that reach the player's chat are kept in order.
 public class EntityClientPlayerMP extends EntityPlayer {
 	public final List<IChatComponent> chat = new ArrayList<IChatComponent>();

@@ -1,8 +1,8 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.client.gui;
 
 import stubs.DrawLog;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 // Each character is 6 pixels wide; formatting codes take no room.
 public class FontRenderer {
 	public int field_78288_b = 9;

@@ -1,8 +1,8 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.client.gui;
 
 import stubs.DrawLog;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class Gui {
 	protected float field_73735_i;
 

@@ -1,6 +1,6 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.client.gui;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class GuiButton extends Gui {
 	public int field_146127_k;
 

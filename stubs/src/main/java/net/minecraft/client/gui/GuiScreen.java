@@ -1,8 +1,8 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class GuiScreen extends Gui {
 	public Minecraft field_146297_k;
 	public int field_146294_l;

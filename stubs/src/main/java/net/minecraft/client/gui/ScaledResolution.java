@@ -1,8 +1,8 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 // The automatic GUI scale: the largest that leaves at least 320 by 240 scaled pixels.
 public class ScaledResolution {
 	private final int scaledWidth;

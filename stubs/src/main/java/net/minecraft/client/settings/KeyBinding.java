@@ -1,8 +1,8 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.client.settings;
 
 import org.lwjgl.input.Keyboard;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class KeyBinding {
 	private final int keyCode;
 

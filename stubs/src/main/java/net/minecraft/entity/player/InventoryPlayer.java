@@ -1,9 +1,9 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.entity.player;
 
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class InventoryPlayer implements IInventory {
 	public ItemStack[] field_70462_a = new ItemStack[36];
 

@@ -1,10 +1,10 @@
+// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Event;
 
 import net.minecraft.client.gui.ScaledResolution;
 
-// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 public class RenderGameOverlayEvent extends Event {
 	public static enum ElementType {
 		ALL, CROSSHAIRS, TEXT

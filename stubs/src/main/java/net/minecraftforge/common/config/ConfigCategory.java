@@ -1,8 +1,8 @@
+// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 package net.minecraftforge.common.config;
 
 import java.util.LinkedHashMap;
 
-// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 // One block of the file: its properties by key, in the order added.
 public class ConfigCategory extends LinkedHashMap<String, Property> {
 	private final String name;

@@ -1,3 +1,4 @@
+// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 package net.minecraftforge.common.config;
 
 import cpw.mods.fml.client.config.IConfigElement;
@@ -5,7 +6,6 @@ import cpw.mods.fml.client.config.IConfigElement;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 public class ConfigElement<T> implements IConfigElement<T> {
 	private ConfigCategory ctgy;
 	private Property prop;

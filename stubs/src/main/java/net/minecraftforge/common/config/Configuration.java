@@ -1,3 +1,4 @@
+// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 package net.minecraftforge.common.config;
 
 import java.io.File;
@@ -7,7 +8,6 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 // The file holds one block a category: "name {", comment lines "# ...", entries "B:key=value", "}".
 public class Configuration {
 	private final File file;

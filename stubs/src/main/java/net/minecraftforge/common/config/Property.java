@@ -1,6 +1,6 @@
+// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 package net.minecraftforge.common.config;
 
-// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 public class Property {
 	public enum Type {
 		STRING, INTEGER, BOOLEAN;

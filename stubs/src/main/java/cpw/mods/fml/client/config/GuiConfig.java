@@ -1,3 +1,4 @@
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 package cpw.mods.fml.client.config;
 
 import cpw.mods.fml.client.event.ConfigChangedEvent;
@@ -9,7 +10,6 @@ import java.util.List;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
-// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 // The elements write an edit into their property; Done (button 2000) posts the change event.
 public class GuiConfig extends GuiScreen {
 	public final List<IConfigElement> configElements;

@@ -1,8 +1,8 @@
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 package cpw.mods.fml.client.config;
 
 import java.util.List;
 
-// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 public interface IConfigElement<T> {
 	String getName();
 

@@ -1,8 +1,8 @@
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 package cpw.mods.fml.client.event;
 
 import cpw.mods.fml.common.eventhandler.Event;
 
-// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 public class ConfigChangedEvent extends Event {
 	public final String modID;
 	public final String configID;

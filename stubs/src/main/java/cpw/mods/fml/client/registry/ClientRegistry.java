@@ -1,3 +1,4 @@
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 package cpw.mods.fml.client.registry;
 
 import java.util.Arrays;
@@ -6,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.KeyBinding;
 
-// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 public class ClientRegistry {
 	public static void registerKeyBinding(KeyBinding key) {
 		GameSettings settings = Minecraft.func_71410_x().field_71474_y;

@@ -1,3 +1,4 @@
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 package cpw.mods.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
@@ -5,7 +6,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 // Calls the @SubscribeEvent methods whose parameter takes the event, by priority, then in the order registered.
 public class EventBus {
 	private final List<Object> targets = new ArrayList<Object>();

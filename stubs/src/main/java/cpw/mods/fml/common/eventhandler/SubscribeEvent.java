@@ -1,3 +1,4 @@
+// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 package cpw.mods.fml.common.eventhandler;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-// Stand-in for the real game (Forge/FML 1.7.10), written from the mod's calls.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface SubscribeEvent {

@@ -1,10 +1,10 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 // Drawing the screen finds the slot under the mouse in the 176 by 166 window centred on the screen.
 public abstract class GuiContainer extends GuiScreen {
 	public Container field_147002_h;

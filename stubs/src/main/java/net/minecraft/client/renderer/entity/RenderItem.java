@@ -1,3 +1,4 @@
+// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.gui.FontRenderer;
@@ -6,7 +7,6 @@ import net.minecraft.item.ItemStack;
 
 import stubs.DrawLog;
 
-// Stand-in for the real game (Minecraft 1.7.10), written from the mod's calls.
 public class RenderItem {
 	public void func_77015_a(FontRenderer fr, TextureManager tm, ItemStack stack, int x, int y) {
 		DrawLog.lines.add("item " + stack.func_82833_r() + " at " + x + "," + y);

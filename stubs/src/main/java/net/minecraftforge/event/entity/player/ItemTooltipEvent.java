@@ -1,3 +1,4 @@
+// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 package net.minecraftforge.event.entity.player;
 
 import cpw.mods.fml.common.eventhandler.Event;
@@ -7,7 +8,6 @@ import java.util.List;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-// Stand-in for the real game (Forge 1.7.10), written from the mod's calls.
 public class ItemTooltipEvent extends Event {
 	public final boolean showAdvancedItemTooltips;
 	public final ItemStack itemStack;
