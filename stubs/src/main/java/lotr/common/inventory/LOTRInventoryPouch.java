@@ -10,11 +10,10 @@ import net.minecraft.nbt.NBTTagList;
 
 // The pouch's slots, read from and written back to its NBT: compound LOTRPouchData, list Items, each with byte Slot.
 public class LOTRInventoryPouch extends InventoryBasic {
-	private final ItemStack thePouchItem;
+	private ItemStack thePouchItem;
 
 	public LOTRInventoryPouch(ItemStack pouch) {
 		super("pouch", true, LOTRItemPouch.getCapacity(pouch));
-		thePouchItem = pouch;
 		if (pouch.func_77942_o()) {
 			NBTTagList items = pouch.func_77978_p().func_74775_l("LOTRPouchData").func_150295_c("Items", 10);
 			for (int i = 0; i < items.func_74745_c(); i++) {
@@ -24,10 +23,15 @@ public class LOTRInventoryPouch extends InventoryBasic {
 				}
 			}
 		}
+		// Set only once loaded, so that reading the pouch does not write it back.
+		thePouchItem = pouch;
 	}
 
 	@Override
 	public void func_70296_d() {
+		if (thePouchItem == null) {
+			return;
+		}
 		NBTTagList items = new NBTTagList();
 		for (int i = 0; i < func_70302_i_(); i++) {
 			if (func_70301_a(i) != null) {
