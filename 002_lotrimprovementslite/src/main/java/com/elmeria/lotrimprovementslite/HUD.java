@@ -133,12 +133,10 @@ public class HUD
                 		return;
                 	}
                 	
-                	if (FMLClientHandler.instance().isGUIOpen(GuiChat.class) || mc.field_71462_r != null)
+                	if (FMLClientHandler.instance().isGUIOpen(GuiChat.class))
                 	{
+                		// Chat hides the alignment text; the counters below are still drawn.
                 		ticks = 0;
-                		// Also skips the counters for this pass, since it returns from the
-                		// handler.
-                		return;
                 	}
                 	
                 	if (mc.field_71462_r != null && !(mc.field_71462_r instanceof LOTRGuiMessage))

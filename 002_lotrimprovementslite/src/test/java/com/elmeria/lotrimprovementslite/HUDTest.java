@@ -8,10 +8,12 @@ import cpw.mods.fml.common.gameevent.InputEvent;
 
 import java.util.List;
 
+import lotr.client.gui.LOTRGuiMessage;
 import lotr.common.LOTRLevelData;
 import lotr.common.LOTRMod;
 import lotr.common.fac.LOTRFaction;
 
+import net.minecraft.client.gui.GuiChat;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.event.RenderGameOverlayEvent.ElementType;
@@ -39,6 +41,24 @@ public class HUDTest
 		}
 		// Centred on the 427-pixel screen, 36 + 9 + 2 below the top once the slide-in ends.
 		assertTrue(drawn.toString(), drawn.contains("text \"+1,234.5\" at 189,47 colour ffffffff"));
+	}
+
+	@Test
+	public void chatKeepsTheCountersAndTheMessageScreenTheAlignment()
+	{
+		LOTRLevelData.getData(Game.player).setAlignment(LOTRFaction.GONDOR, 50F);
+		Game.give(new ItemStack(LOTRMod.silverCoin, 25, 1));
+		Game.mc.field_71462_r = new GuiChat();
+		List<String> drawn = Game.overlay(ElementType.TEXT, true);
+		assertTrue(drawn.toString(), drawn.contains("shadowed text \"250\" at 23,54 colour ffffff"));
+		assertFalse(drawn.toString().contains("text \"+"));
+		Game.mc.field_71462_r = new LOTRGuiMessage();
+		for(int i = 0; i < 25; i++)
+		{
+			drawn = Game.overlay(ElementType.TEXT, true);
+		}
+		assertTrue(drawn.toString(), drawn.contains("text \"+50.0\" at 198,47 colour ffffffff"));
+		assertTrue(drawn.contains("shadowed text \"250\" at 23,54 colour ffffff"));
 	}
 
 	@Test
