@@ -14,8 +14,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.security.auth.login.LoginException;
-
 import lotr.client.LOTRTickHandlerClient;
 import lotr.client.gui.LOTRGuiAnvil;
 import lotr.client.gui.LOTRGuiMessage;
@@ -85,7 +83,7 @@ public class HUD
 	 * Runs for every overlay element, but acts only on the TEXT pass.
 	 */
 	@SubscribeEvent(priority = EventPriority.HIGHEST)
-    public void renderElements(RenderGameOverlayEvent.Pre event) throws NullPointerException  
+    public void renderElements(RenderGameOverlayEvent.Pre event)
 	{
 		// Everything below dereferences these two fields.
 		if(mc.field_71441_e==null || mc.field_71439_g==null || !Loader.isModLoaded("lotr"))
@@ -656,7 +654,7 @@ public class HUD
 	
 	//Colored Chat Events:
 	@SubscribeEvent(priority = EventPriority.HIGHEST)
-    public void onClientChatReceived(ClientChatReceivedEvent event) throws LoginException, InterruptedException, ArrayIndexOutOfBoundsException
+    public void onClientChatReceived(ClientChatReceivedEvent event)
 	{
 
 		// The text is stored before the enabled check, and rewrites work on this plain copy.
