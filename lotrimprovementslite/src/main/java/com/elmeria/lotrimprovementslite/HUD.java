@@ -393,9 +393,9 @@ public class HUD
 			if(mc.field_71462_r != null && mc.field_71462_r instanceof LOTRGuiAnvil)
 			{
 				// The anvil container is read by reflection as field index 1 of LOTRGuiAnvil. The
-				// cast here and the one in checkContainerPost both depend on that class's declared
+				// read here and the one in checkContainerPost both depend on that class's declared
 				// field order.
-				LOTRContainerAnvil anvil = (LOTRContainerAnvil)ReflectionHelper.getPrivateValue(LOTRGuiAnvil.class, (LOTRGuiAnvil)mc.field_71462_r, 1);
+				LOTRContainerAnvil anvil = ReflectionHelper.getPrivateValue(LOTRGuiAnvil.class, (LOTRGuiAnvil)mc.field_71462_r, 1);
 				ItemStack inputItem = anvil.invInput.func_70301_a(0);
 				if(inputItem != null)
 				{
@@ -405,7 +405,7 @@ public class HUD
 						
 						// World time, passed as a float, drives the material cycling in
 						// repairMaterial.
-						ItemStack item = repairMaterial(inputItem, anvil, (float)mc.field_71441_e.func_82737_E());
+						ItemStack item = repairMaterial(inputItem, anvil, mc.field_71441_e.func_82737_E());
 						if(item != null)
 						{
 							NBTTagCompound itemnbt = item.func_77942_o() ? item.func_77978_p() : new NBTTagCompound();
@@ -442,7 +442,7 @@ public class HUD
 		{
 			if(mc.field_71462_r != null && mc.field_71462_r instanceof LOTRGuiAnvil)
 			{
-				LOTRContainerAnvil anvil = (LOTRContainerAnvil)ReflectionHelper.getPrivateValue(LOTRGuiAnvil.class, (LOTRGuiAnvil)mc.field_71462_r, 1);
+				LOTRContainerAnvil anvil = ReflectionHelper.getPrivateValue(LOTRGuiAnvil.class, (LOTRGuiAnvil)mc.field_71462_r, 1);
 				ItemStack inputItem = anvil.invInput.func_70301_a(0);
 				if(inputItem != null)
 				{
@@ -451,7 +451,7 @@ public class HUD
 						ScaledResolution sr = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
 						int x = (sr.func_78326_a() / 2) - 116;
 						int y = (sr.func_78328_b() / 2) - 103;
-						ItemStack item = repairMaterial(inputItem, anvil, (float)mc.field_71441_e.func_82737_E());
+						ItemStack item = repairMaterial(inputItem, anvil, mc.field_71441_e.func_82737_E());
 						if(Main.showMaterial && item != null)
 						{
 							// Switches RenderHelper lighting and enables blending around the text,

@@ -45,7 +45,7 @@ public class PouchViewer
 		{
 			return;
 		}
-		Slot slot = (Slot)ReflectionHelper.getPrivateValue(GuiContainer.class, (GuiContainer)event.gui, "field_147006_u", "theSlot");
+		Slot slot = ReflectionHelper.getPrivateValue(GuiContainer.class, (GuiContainer)event.gui, "field_147006_u", "theSlot");
 		ItemStack pouch = slot == null ? null : slot.func_75211_c();
 		if(pouch == null || !(pouch.func_77973_b() instanceof LOTRItemPouch))
 		{
