@@ -401,14 +401,11 @@ public class HUD
 				{
 					try
 					{
-						int cost = anvil.materialCost;
-						
 						// World time, passed as a float, drives the material cycling in
 						// repairMaterial.
 						ItemStack item = repairMaterial(inputItem, anvil, mc.field_71441_e.func_82737_E());
 						if(item != null)
 						{
-							NBTTagCompound itemnbt = item.func_77942_o() ? item.func_77978_p() : new NBTTagCompound();
 							ScaledResolution sr = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
 							// The icon is positioned relative to the scaled screen centre and the
 							// GUI height.
@@ -503,7 +500,6 @@ public class HUD
 				w=Math.max(w, fr.func_78256_a(s)+7);
 			}
 			int h = Math.max(17, 7+ 10*textData.size());
-			Dimension coord = displaySize();
 			// Shifts left by the box width so the box ends near the given x.
 			x = x - w;
 			
@@ -577,8 +573,6 @@ public class HUD
         		{
         	    	NBTTagCompound nbt = stack.func_77978_p().func_74775_l("LOTRPouchData");
         	    	NBTTagList items = nbt.func_150295_c("Items", 10);
-                    LOTRItemPouch pouchitem = (LOTRItemPouch)stack.func_77973_b();
-
         	    	for(int i = 0; i < LOTRItemPouch.getCapacity(stack); ++i)
         	    	{
             	    	ItemStack pouchStack = ItemStack.func_77949_a(items.func_150305_b(i));

@@ -9,7 +9,6 @@ import net.minecraft.item.ItemStack;
 public class LOTRContainerAnvil extends Container {
 	public IInventory invInput = new InventoryBasic("anvil", true, 3);
 	public IInventory invOutput = new InventoryBasic("anvilResult", true, 1);
-	public int materialCost;
 
 	public boolean isRepairMaterial(ItemStack inputItem, ItemStack material) {
 		return inputItem.func_77973_b().func_82789_a(inputItem, material);
